@@ -1,0 +1,7 @@
+package kd.bos.permission.enums;
+
+/**
+ * 授权模式
+ */
+public enum AssignModEnum {
+}

@@ -1,0 +1,7 @@
+package kd.bos.permission.model;
+
+/**
+ * 被授权人
+ */
+public class Bizpartner {
+}

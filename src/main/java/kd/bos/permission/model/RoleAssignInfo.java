@@ -1,0 +1,7 @@
+package kd.bos.permission.model;
+
+/**
+ * 角色分配信息
+ */
+public class RoleAssignInfo {
+}

@@ -1,0 +1,7 @@
+package kd.bos.permission.model;
+
+/**
+ * 用户
+ */
+public class User {
+}
