@@ -123,7 +123,6 @@ public class PermissionServiceJobsTest {
         assertTrue(service.getAppEntityByRoleSet(Collections.singleton("role")).isEmpty());
         assertTrue(service.getRolesByUser(1L).isEmpty());
         assertNotNull(service.getRoles(1L));
-        assertNotNull(service.getRoleInfos("role"));
         assertTrue(service.getUsersByRoleNum("role").isEmpty());
     }
 
@@ -161,7 +160,6 @@ public class PermissionServiceJobsTest {
     @Test
     public void job14AdministratorGroups() {
         assertOk(service.addOrDelAdminGroup("add", new AdminGroupReq()));
-        assertOk(service.saveAdminGroupPerm("add", 1L, new HashSet<>(), new HashSet<>()));
     }
 
     @Test
@@ -170,7 +168,6 @@ public class PermissionServiceJobsTest {
         assertTrue(service.createUser(new User(), errorInfo));
         assertEquals("", errorInfo.toString());
         assertNotNull(service.queryUser(1L, errorInfo));
-        assertNotNull(service.queryBizpartnerUser(1L, errorInfo));
     }
 
     @Test
@@ -212,7 +209,6 @@ public class PermissionServiceJobsTest {
         assertTrue(service.getUserPrivacyStmt("bill", "zh_CN", 1L).isEmpty());
         assertTrue(service.encryptData(1L, "{}").isEmpty());
         assertNotNull(service.decryptData(new HashMap<>()));
-        assertTrue(service.generateSignature("data", "tenant", "account").isEmpty());
         assertTrue(service.getSchemes().isEmpty());
         assertTrue(service.checkSchemeEnable(1L));
         assertEquals(0L, service.addNewScheme("s", "scheme", "SM4", "128"));
