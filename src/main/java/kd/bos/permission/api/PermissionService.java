@@ -3186,9 +3186,8 @@ public interface PermissionService extends ICorePermissionService {
      * @return 返回替换之后的实体和应用ID
      */
     default String[] changeCheckPermEntity(String pSrcEntNum, String pSrcAppId){
-        // A zero-length array. Callers must check the length before reading the entity and app ID
-        // the contract describes.
-        return new String[0];
+        // No entity is replaced here, so the entity and app ID come back as passed in.
+        return new String[]{pSrcEntNum, pSrcAppId};
     }
 
 

@@ -224,7 +224,7 @@ public class PermissionServiceJobsTest {
     @Test
     public void job22UpgradeAndCheckedEntityMap() {
         assertTrue(service.getCheckPermAllUserAppEntMap().isEmpty());
-        assertArrayEquals(new String[0], service.changeCheckPermEntity("bill", "app"));
+        assertArrayEquals(new String[]{"bill", "app"}, service.changeCheckPermEntity("bill", "app"));
         assertOk(service.saveCheckPermEntMap(new ArrayList<>(), true));
         assertFalse(service.hasEnableOldDataRule());
     }
