@@ -2184,8 +2184,7 @@ public interface PermissionService extends ICorePermissionService {
             // Only one id was asked for, so the first value is taken as its verdict. If an
             // override returns more than one entry, HashMap iteration order decides which value is
             // read. A null value is passed through as is.
-            Boolean matchResult = matchDataRuleMap.values().iterator().next();
-            return matchResult;
+            return matchDataRuleMap.values().iterator().next();
         }
     }
 
