@@ -156,8 +156,8 @@ public class PermissionServiceRulesTest {
 
     @Test
     public void matchDataRuleForOnePkAnswersTrueOnEmptyElseTheValue() {
-        assertEquals(Boolean.TRUE, matchingWith(new HashMap<>()).matchDataRule(1L, "app", "bill", "view", (Object) 101L, null));
-        assertEquals(Boolean.FALSE, matchingWith(Collections.singletonMap(101L, false)).matchDataRule(1L, "app", "bill", "view", (Object) 101L, null));
+        assertEquals(Boolean.TRUE, matchingWith(new HashMap<>()).matchDataRule(1L, "app", "bill", "view", 101L, null));
+        assertEquals(Boolean.FALSE, matchingWith(Collections.singletonMap(101L, false)).matchDataRule(1L, "app", "bill", "view", 101L, null));
     }
 
     @Test
